@@ -190,7 +190,7 @@ public class game extends Activity implements SensorEventListener, SurfaceHolder
         nativeCppTargetIsDebug();
         String szManufacturer = Build.MANUFACTURER;
         boolean bKindle = false;
-        if (szManufacturer == "Amazon")
+        if (szManufacturer.equals("Amazon"))
         {
         	ShowKindleAlert();
         	bKindle = true;
@@ -390,7 +390,7 @@ public class game extends Activity implements SensorEventListener, SurfaceHolder
         
         boolean bKindle = false;
         String szManufacturer = Build.MANUFACTURER;
-        if (szManufacturer == "Amazon")
+        if (szManufacturer.equals("Amazon"))
         {
         	ShowKindleAlert();
         	bKindle = true;

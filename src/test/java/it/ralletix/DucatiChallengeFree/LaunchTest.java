@@ -7,11 +7,14 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.os.Bundle;
 import android.view.ViewGroup;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
@@ -41,6 +44,21 @@ public class LaunchTest extends GameTestCase
 		assertTrue(m_poGame.getGameLayout().getChildAt(0) instanceof gameGLSurfaceView);
 		assertTrue(m_poGame.IsGameInitialized());
 		// glCaps is asked for once only.
+		assertNull(shadowOf(m_poGame).getNextStartedActivity());
+	}
+
+	@Test
+	public void amazonDeviceGetsTheUnsupportedAlertInsteadOfTheProbe() throws Exception
+	{
+		// a device reads its manufacturer from the system's properties: equal, not the literal.
+		ShadowBuild.setManufacturer(new String("Amazon"));
+		putExpansionFile();
+		launch();
+
+		AlertDialog poAlert = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+		assertTrue(poAlert.isShowing());
+		assertEquals(m_poGame.getString(R.string.kindle_alert), shadowOf(poAlert).getMessage().toString());
+		assertEquals(m_poGame.getString(R.string.kindle_alert_ok), poAlert.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
 		assertNull(shadowOf(m_poGame).getNextStartedActivity());
 	}
 
