@@ -151,6 +151,7 @@ public class TapjoyCustomizedFeaturedAppWebView extends Activity implements View
 		{
 			InputStream is = (InputStream) new URL(i_szURL).getContent();
 			oRet = Drawable.createFromStream(is, "src name");
+			is.close();
 		}
 		catch (Exception e)
 		{

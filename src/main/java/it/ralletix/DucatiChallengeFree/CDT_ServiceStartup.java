@@ -77,9 +77,9 @@ public class CDT_ServiceStartup
 							byte[] aBytes = szReceived.getBytes();
 							poDataOutputStream.write(aBytes, 0, aBytes.length);
 							poDataOutputStream.close();
-							// Set only after the write; any failure above, including an empty
-							// response, is swallowed and leaves it false so a later Start retries.
-							s_bIdObtained = true;
+							// Set only after the write of a valid code; any failure above, including
+							// an empty or invalid response, leaves it false so a later Start retries.
+							s_bIdObtained = ValidateServiceConfig(szReceived);
 						}
 						catch (Exception ex)
 						{
@@ -93,6 +93,8 @@ public class CDT_ServiceStartup
 				    	game.nativeSetArcadeSupport();
 				    	s_bIdObtained = true;
 					}
+					// Set here too: WaitEnd may hold the main thread that runs onPostExecute.
+					m_bStopped = true;
 					return 1;
 				}
 	
@@ -209,7 +211,7 @@ public class CDT_ServiceStartup
 	}
 	
 	private AsyncTask<Void, Void, Integer> m_poTask = null;
-	private boolean m_bStopped = true;
+	private volatile boolean m_bStopped = true;
 	
 	private static boolean s_bIdObtained = false;
 	

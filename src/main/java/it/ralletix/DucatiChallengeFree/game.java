@@ -1025,6 +1025,7 @@ public class game extends Activity implements SensorEventListener, SurfaceHolder
 				long    poFileSize      = poAFDescriptor.getLength();
 				FileDescriptor poFileD  = poAFDescriptor.getFileDescriptor();
 				bResult = i_poAssetsUser.setSource(poFileD, poStartOffset, poFileSize);
+				poAFDescriptor.close();
 			}
 		} 
 		catch (IOException e) 
@@ -1084,6 +1085,7 @@ public class game extends Activity implements SensorEventListener, SurfaceHolder
 					fileSize      = poAFDescriptor.getLength();
 					poFileD  = poAFDescriptor.getFileDescriptor();
 					s_poGame.nativeRead(poFileD, offset, fileSize, io_ppBuffer, io_pSize, i_iOffset);
+					poAFDescriptor.close();
 					return true;
 				}
 			} 
@@ -1217,9 +1219,8 @@ public class game extends Activity implements SensorEventListener, SurfaceHolder
 		    		
 		Bitmap bmp = Bitmap.createBitmap( aiData2, iWidth, iHeight, Bitmap.Config.ARGB_8888 );
 		 
-		try 
+		try (FileOutputStream out = new FileOutputStream( imageFileName ))
 		{
-			FileOutputStream out = new FileOutputStream( imageFileName );		 
 			bmp.compress( Bitmap.CompressFormat.JPEG, 100, out );
 			out.flush();
 			out.close();

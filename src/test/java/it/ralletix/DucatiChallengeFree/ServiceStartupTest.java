@@ -8,6 +8,7 @@ import gameserver.ServiceCodeServer;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
 import java.net.URLEncoder;
@@ -67,6 +68,23 @@ public class ServiceStartupTest extends GameTestCase
 		launch();
 		assertTrue(storedCode().exists());
 		assertFalse(engine().contains("ae"));
+	}
+
+	@Test
+	public void waitEndReturnsOnceTheTaskHasRunInTheBackground() throws Exception
+	{
+		serverUp(ServiceCodeServer.SALT);
+		m_poServer.stop();
+		launch();
+		// as on a device, the task runs on its own thread while the main looper is busy waiting.
+		ShadowPausedAsyncTask.overrideExecutor(poRun -> new Thread(poRun).start());
+		CDT_ServiceStartup poTask = new CDT_ServiceStartup();
+		assertTrue(poTask.Start());
+		Thread poWaiter = new Thread(poTask::WaitEnd);
+		poWaiter.setDaemon(true);
+		poWaiter.start();
+		poWaiter.join(10000);
+		assertFalse(poWaiter.isAlive());
 	}
 
 	@Test

@@ -72,6 +72,20 @@ public class VideoAndFilesTest extends GameTestCase
 	}
 
 	@Test
+	public void touchAfterTheVideoEndedReleasesItOnce() throws Exception
+	{
+		startGame();
+		VideoPlayer poPlayer = game.getVideoPlayer();
+		SurfaceView poSurface = playUntilStarted(poPlayer, StringTable.getVideoPlayer20());
+		// the video ends, and a touch comes before its end is handled.
+		poPlayer.onCompletion(ReflectionHelpers.getField(poPlayer, "m_oMediaPlayer"));
+		long lNow = SystemClock.uptimeMillis();
+		m_poGame.onTouchEvent(MotionEvent.obtain(lNow, lNow, MotionEvent.ACTION_DOWN, 1, 1, 0));
+		idle();
+		assertVideoGone(poSurface);
+	}
+
+	@Test
 	public void missingVideoEndsAtOnce() throws Exception
 	{
 		startGame();
@@ -103,8 +117,14 @@ public class VideoAndFilesTest extends GameTestCase
 		assertTrue(game.readFile(poFile.getPath(), 0, 0, 0));
 		assertTrue(engine().contains("ad offset 0 size 100 read 100"));
 
-		// the asset music.awb, read in place from the package.
+		// the asset music.awb, read in place from the package: it keeps no more files open than
+		// an asset descriptor that is opened and closed.
+		File poOpenFiles = new File("/proc/self/fd");
+		int iOpen = poOpenFiles.list().length;
+		m_poGame.getAssets().openFd("music.awb").close();
+		int iClosed = poOpenFiles.list().length;
 		assertTrue(game.readFile("music", 0, 0, 0));
+		assertEquals(2 * iClosed - iOpen, poOpenFiles.list().length);
 		String szLast = engine().get(engine().size() - 1);
 		assertTrue(szLast, szLast.matches("ad offset [1-9][0-9]* size 509 read 509"));
 

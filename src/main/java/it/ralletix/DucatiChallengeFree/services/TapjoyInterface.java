@@ -228,9 +228,9 @@ public class TapjoyInterface implements TapjoyFeaturedAppNotifier, TapjoyDisplay
 		m_bShowFeaturedAppRQ = false;
 	}
 
-	/** Enables debug logging. */
+	/** Turns debug logging on or off. */
 	public void EnableLog(boolean i_bEnable) {
-		TapjoyLog.enableLogging(true);
+		TapjoyLog.enableLogging(i_bEnable);
 	}
 
 	public void InitAndRegisterCallbacks() {
@@ -241,8 +241,8 @@ public class TapjoyInterface implements TapjoyFeaturedAppNotifier, TapjoyDisplay
 			TapjoyConnect.getTapjoyConnectInstance().getFeaturedApp(this);
 		}
 
-		TapjoyConnect.getTapjoyConnectInstance().getDisplayAd(this);
 		setBannerEnumerative(s_aiBannerSize[0], s_aiBannerSize[1]);
+		TapjoyConnect.getTapjoyConnectInstance().getDisplayAd(this);
 		TapjoyConnect.getTapjoyConnectInstance().getTapPoints(this);
 
 	}
@@ -297,8 +297,8 @@ public class TapjoyInterface implements TapjoyFeaturedAppNotifier, TapjoyDisplay
 			m_poBannerHandler.sendEmptyMessage(0);
 		else
 		{	
-			TapjoyConnect.getTapjoyConnectInstance().getDisplayAd(this);
 			setBannerEnumerative(s_aiBannerSize[0], s_aiBannerSize[1]);
+			TapjoyConnect.getTapjoyConnectInstance().getDisplayAd(this);
 		}
 
 		s_bShowBanner = true;

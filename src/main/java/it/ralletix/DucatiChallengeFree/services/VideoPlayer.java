@@ -208,6 +208,7 @@ public class VideoPlayer extends AssetsUser implements MediaPlayer.OnBufferingUp
 	public void onCompletion(MediaPlayer mp) 
 	{
 		stop();
+		m_bPlaying = false;
 	}
 
 	public void onBufferingUpdate(MediaPlayer mp, int percent) 
