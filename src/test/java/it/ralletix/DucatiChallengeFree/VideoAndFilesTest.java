@@ -47,6 +47,15 @@ public class VideoAndFilesTest extends GameTestCase
 		assertEquals(1, Collections.frequency(engine(), "aw"));
 	}
 
+	/** A touch on the game skips the video: it is gone once the looper has run. */
+	private void touchEndsTheVideo(SurfaceView i_poSurface)
+	{
+		long lNow = SystemClock.uptimeMillis();
+		m_poGame.onTouchEvent(MotionEvent.obtain(lNow, lNow, MotionEvent.ACTION_DOWN, 1, 1, 0));
+		idle();
+		assertVideoGone(i_poSurface);
+	}
+
 	@Test
 	public void videoPlaysToItsEnd() throws Exception
 	{
@@ -65,10 +74,7 @@ public class VideoAndFilesTest extends GameTestCase
 	{
 		startGame();
 		SurfaceView poSurface = playUntilStarted(game.getVideoPlayer(), StringTable.getVideoPlayer20());
-		long lNow = SystemClock.uptimeMillis();
-		m_poGame.onTouchEvent(MotionEvent.obtain(lNow, lNow, MotionEvent.ACTION_DOWN, 1, 1, 0));
-		idle();
-		assertVideoGone(poSurface);
+		touchEndsTheVideo(poSurface);
 	}
 
 	@Test
@@ -79,10 +85,7 @@ public class VideoAndFilesTest extends GameTestCase
 		SurfaceView poSurface = playUntilStarted(poPlayer, StringTable.getVideoPlayer20());
 		// the video ends, and a touch comes before its end is handled.
 		poPlayer.onCompletion(ReflectionHelpers.getField(poPlayer, "m_oMediaPlayer"));
-		long lNow = SystemClock.uptimeMillis();
-		m_poGame.onTouchEvent(MotionEvent.obtain(lNow, lNow, MotionEvent.ACTION_DOWN, 1, 1, 0));
-		idle();
-		assertVideoGone(poSurface);
+		touchEndsTheVideo(poSurface);
 	}
 
 	@Test
