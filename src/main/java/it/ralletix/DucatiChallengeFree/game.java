@@ -114,7 +114,7 @@ public class game extends Activity implements SensorEventListener, SurfaceHolder
 		DT_NO_LAYOUT
 	}
 
-	private EDT_LayoutType s_eLayoutType = EDT_LayoutType.DT_NO_LAYOUT;
+	private EDT_LayoutType m_eLayoutType = EDT_LayoutType.DT_NO_LAYOUT;
 
 	private RelativeLayout m_poGameLayout = null;
 	private IStub mDownloaderClientStub;
@@ -301,7 +301,7 @@ public class game extends Activity implements SensorEventListener, SurfaceHolder
 		            
 					s_bDownloadingData = true;
 		    		s_poGame.setContentView(R.layout.game);
-		    		s_eLayoutType = EDT_LayoutType.DT_DOWNLOAD_LAYOUT;
+		    		m_eLayoutType = EDT_LayoutType.DT_DOWNLOAD_LAYOUT;
 		    		String szStatusText = s_poGame.getString(R.string.downloading0);
 		    		String szPercentageText = new String("0%"); 
 		    		
@@ -425,7 +425,7 @@ public class game extends Activity implements SensorEventListener, SurfaceHolder
 		    	if (s_bDownloadingData) 
 		    	{
 		    		s_poGame.setContentView(R.layout.game);
-		    		s_eLayoutType = EDT_LayoutType.DT_DOWNLOAD_LAYOUT;
+		    		m_eLayoutType = EDT_LayoutType.DT_DOWNLOAD_LAYOUT;
 		    	}
 	            else
 	            {
@@ -434,7 +434,7 @@ public class game extends Activity implements SensorEventListener, SurfaceHolder
 		            if (s_poGame.IsAlive()) 
 		            {
 		            	s_poGame.setContentView(R.layout.game);
-		            	s_eLayoutType = EDT_LayoutType.DT_GAME_LAYOUT;
+		            	m_eLayoutType = EDT_LayoutType.DT_GAME_LAYOUT;
 		            	s_poGame.initGame();
 		            }
 	            }
@@ -550,13 +550,13 @@ public class game extends Activity implements SensorEventListener, SurfaceHolder
 			m_poGameLayout.addView(mGLView);
 			m_poAppBoosterInterface.AddNotificationToCurrentLayout((RelativeLayout)m_poGameLayout);
 			s_poGame.setContentView(m_poGameLayout);
-			s_eLayoutType = EDT_LayoutType.DT_GAME_LAYOUT;
+			m_eLayoutType = EDT_LayoutType.DT_GAME_LAYOUT;
 			m_poAppBoosterInterface.Resume();
 		}
-		else if (EDT_LayoutType.DT_GAME_LAYOUT != s_eLayoutType)
+		else if (EDT_LayoutType.DT_GAME_LAYOUT != m_eLayoutType)
 		{
 			s_poGame.setContentView(m_poGameLayout);
-			s_eLayoutType = EDT_LayoutType.DT_GAME_LAYOUT;
+			m_eLayoutType = EDT_LayoutType.DT_GAME_LAYOUT;
 		}
 		m_bInit = true;
 	}
@@ -573,7 +573,7 @@ public class game extends Activity implements SensorEventListener, SurfaceHolder
 		// Run the animation on our logo
 		ImageView icon = (ImageView) s_poGame.findViewById( R.id.gear );
 		icon.startAnimation( rotationAnimation );
-		s_eLayoutType = EDT_LayoutType.DT_SPLASH_LAYOUT;
+		m_eLayoutType = EDT_LayoutType.DT_SPLASH_LAYOUT;
 	}
 	
 	@Override
@@ -597,13 +597,13 @@ public class game extends Activity implements SensorEventListener, SurfaceHolder
 			m_poGameLayout.addView(mGLView);
 			m_poAppBoosterInterface.AddNotificationToCurrentLayout((RelativeLayout)m_poGameLayout);
 			setContentView(m_poGameLayout);
-			s_eLayoutType = EDT_LayoutType.DT_GAME_LAYOUT;
+			m_eLayoutType = EDT_LayoutType.DT_GAME_LAYOUT;
 			m_poAppBoosterInterface.Resume();
 		}
-		else if (EDT_LayoutType.DT_GAME_LAYOUT != s_eLayoutType)
+		else if (EDT_LayoutType.DT_GAME_LAYOUT != m_eLayoutType)
 		{
 			setContentView(m_poGameLayout);
-			s_eLayoutType = EDT_LayoutType.DT_GAME_LAYOUT;
+			m_eLayoutType = EDT_LayoutType.DT_GAME_LAYOUT;
 		}
 	}
 
@@ -1021,10 +1021,10 @@ public class game extends Activity implements SensorEventListener, SurfaceHolder
 			poAFDescriptor = poAssetManager.openFd(szFileName);
 			if (poAFDescriptor != null)
 			{
-				long    poStartOffset   = poAFDescriptor.getStartOffset();
-				long    poFileSize      = poAFDescriptor.getLength();
+				long    lStartOffset    = poAFDescriptor.getStartOffset();
+				long    lFileSize       = poAFDescriptor.getLength();
 				FileDescriptor poFileD  = poAFDescriptor.getFileDescriptor();
-				bResult = i_poAssetsUser.setSource(poFileD, poStartOffset, poFileSize);
+				bResult = i_poAssetsUser.setSource(poFileD, lStartOffset, lFileSize);
 				poAFDescriptor.close();
 			}
 		} 
@@ -1051,9 +1051,9 @@ public class game extends Activity implements SensorEventListener, SurfaceHolder
 			// is an absolute path !!! read it directly from file system.
 			try 
 			{
-				File fileDescriptor = new File(i_szFileName);
-				fileSize = fileDescriptor.length();
-				poFileInputStream = new FileInputStream(fileDescriptor);
+				File poFile = new File(i_szFileName);
+				fileSize = poFile.length();
+				poFileInputStream = new FileInputStream(poFile);
 				if (poFileInputStream != null)
 				{	
 					poFileD = poFileInputStream.getFD();
@@ -1209,8 +1209,8 @@ public class game extends Activity implements SensorEventListener, SurfaceHolder
 				int iPix = aiData[iRow*iWidth+iCol];				
 				int iBlue = (iPix >> 16) & 0xff;
 				int iRed = (iPix << 16) & 0x00ff0000;
-				int iBach = iPix & 0xff00ff00;
-				iPix = iBach | iRed | iBlue;
+				int iAlphaGreen = iPix & 0xff00ff00;
+				iPix = iAlphaGreen | iRed | iBlue;
 				// GL rows start at the bottom and Bitmap rows start at the top, so source row r
 				// goes to row height-r-1. With a height of 720, row 0 lands in row 719.
 				aiData2[(iHeight-iRow-1)*iWidth+iCol] = iPix;
