@@ -243,15 +243,13 @@ public class game extends Activity implements SensorEventListener, SurfaceHolder
     	// locate the expansion file or start its download.
 		try 
 		{
-			int iVersionExpected = 1;
-			
 			// The cleanup runs asynchronously and at most once per process, so the expansion
 			// lookup below does not wait for it.
 			deleteAssets();
 			Context oContext = this.getApplicationContext();
 			// The expansion file is looked up by the installed versionCode for both the main and
 			// the patch version. Only the first returned path is handed to native code.
-			iVersionExpected = oContext.getPackageManager().getPackageInfo(oContext.getPackageName(), 0).versionCode;
+			int iVersionExpected = oContext.getPackageManager().getPackageInfo(oContext.getPackageName(), 0).versionCode;
 			
 			String[] aszPath = APKExpansionSupport.getAPKExpansionFiles(this.getApplicationContext(),
 					iVersionExpected, iVersionExpected);
@@ -303,7 +301,7 @@ public class game extends Activity implements SensorEventListener, SurfaceHolder
 		    		s_poGame.setContentView(R.layout.game);
 		    		m_eLayoutType = EDT_LayoutType.DT_DOWNLOAD_LAYOUT;
 		    		String szStatusText = s_poGame.getString(R.string.downloading0);
-		    		String szPercentageText = new String("0%"); 
+		    		String szPercentageText = "0%";
 		    		
 		    		ProgressBar poProgressBar = (ProgressBar) s_poGame.findViewById(R.id.progressBar);
 		    		if (poProgressBar != null)
@@ -548,7 +546,7 @@ public class game extends Activity implements SensorEventListener, SurfaceHolder
 			m_poGameLayout.setLayoutParams(oParams);
 			
 			m_poGameLayout.addView(mGLView);
-			m_poAppBoosterInterface.AddNotificationToCurrentLayout((RelativeLayout)m_poGameLayout);
+			m_poAppBoosterInterface.AddNotificationToCurrentLayout(m_poGameLayout);
 			s_poGame.setContentView(m_poGameLayout);
 			m_eLayoutType = EDT_LayoutType.DT_GAME_LAYOUT;
 			m_poAppBoosterInterface.Resume();
@@ -595,7 +593,7 @@ public class game extends Activity implements SensorEventListener, SurfaceHolder
 			m_poGameLayout.setLayoutParams(poParams);
 			
 			m_poGameLayout.addView(mGLView);
-			m_poAppBoosterInterface.AddNotificationToCurrentLayout((RelativeLayout)m_poGameLayout);
+			m_poAppBoosterInterface.AddNotificationToCurrentLayout(m_poGameLayout);
 			setContentView(m_poGameLayout);
 			m_eLayoutType = EDT_LayoutType.DT_GAME_LAYOUT;
 			m_poAppBoosterInterface.Resume();
@@ -1010,7 +1008,6 @@ public class game extends Activity implements SensorEventListener, SurfaceHolder
 	
 	protected boolean internalOpenAssetFile(AssetsUser i_poAssetsUser, String i_szFileName)
 	{
-		String szFileName = i_szFileName;
 		boolean bResult = false;
 		AssetManager poAssetManager = s_poGame.getAssets();
 		AssetFileDescriptor poAFDescriptor;
@@ -1018,7 +1015,7 @@ public class game extends Activity implements SensorEventListener, SurfaceHolder
 		{
 			// An asset descriptor points into the APK file, so the start offset and length must
 			// travel with it. Reading from offset 0 would read the package itself.
-			poAFDescriptor = poAssetManager.openFd(szFileName);
+			poAFDescriptor = poAssetManager.openFd(i_szFileName);
 			if (poAFDescriptor != null)
 			{
 				long    lStartOffset    = poAFDescriptor.getStartOffset();
@@ -1069,10 +1066,9 @@ public class game extends Activity implements SensorEventListener, SurfaceHolder
 		}
 		else
 		{
-			String szFileName = i_szFileName;
 			// Asset names get ".awb" appended here. internalOpenAssetFile opens the name exactly
 			// as given.
-			szFileName = szFileName + ".awb";
+			String szFileName = i_szFileName + ".awb";
 			
 			AssetManager poAssetManager = s_poGame.getAssets();
 			AssetFileDescriptor poAFDescriptor = null;
@@ -1110,17 +1106,14 @@ public class game extends Activity implements SensorEventListener, SurfaceHolder
 			// Build.SERIAL (API 9+), then ANDROID_ID.
 			s_szDeviceID  = Settings.Secure.getString(getInstance().getApplicationContext().getContentResolver(), Settings.Secure.ANDROID_ID);
 
-			if (Integer.parseInt(Build.VERSION.SDK) >= 9) 
+			if (Integer.parseInt(Build.VERSION.SDK) >= Build.VERSION_CODES.GINGERBREAD) 
 			{ 
 				String szDeviceSerial = Build.SERIAL; 
 				if (szDeviceSerial != null && szDeviceSerial.length() > 0)
-					s_szDeviceID = ""+szDeviceSerial;
+					s_szDeviceID = szDeviceSerial;
 			}
 			
-			TelephonyManager telephonyManager = null;
-
-			
-			telephonyManager = (TelephonyManager) getInstance().getApplicationContext().getSystemService(Context.TELEPHONY_SERVICE);
+			TelephonyManager telephonyManager = (TelephonyManager) getInstance().getApplicationContext().getSystemService(Context.TELEPHONY_SERVICE);
 			if (telephonyManager != null)
 			{
 				String device_id = telephonyManager.getDeviceId();
@@ -1158,10 +1151,7 @@ public class game extends Activity implements SensorEventListener, SurfaceHolder
 
 	public static String getSavePath()
 	{
-		String szPath;
-		File poDir = s_poGame.getFilesDir();;
-		szPath = poDir.getAbsolutePath();
-		return szPath;
+		return s_poGame.getFilesDir().getAbsolutePath();
 	}
 	public static void createSavePathSubfolder(String i_szSubFolder)
 	{
@@ -1334,9 +1324,8 @@ public class game extends Activity implements SensorEventListener, SurfaceHolder
 	            
 				try 
 	    		{
-	    			int iVersionExpected = 1;
 	    			Context oContext = this.getApplicationContext();
-	    			iVersionExpected = oContext.getPackageManager().getPackageInfo(oContext.getPackageName(), 0).versionCode;
+	    			int iVersionExpected = oContext.getPackageManager().getPackageInfo(oContext.getPackageName(), 0).versionCode;
 	    			String[] aszPath = APKExpansionSupport.getAPKExpansionFiles(this.getApplicationContext(),
 	    					iVersionExpected, iVersionExpected);
 	    			if (aszPath.length > 0)
