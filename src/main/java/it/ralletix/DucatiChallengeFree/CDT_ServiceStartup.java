@@ -60,8 +60,8 @@ public class CDT_ServiceStartup
 							HttpURLConnection oUrlConnection = (HttpURLConnection)poUrl.openConnection();
 		
 							// setting the timeout...
-							oUrlConnection.setConnectTimeout(10 * 1000); // connection within 10 seconds
-							oUrlConnection.setReadTimeout(30 * 1000); // download within 30 seconds
+							oUrlConnection.setConnectTimeout(game.SERVER_CONNECTION_TIMEOUT); // connection within 10 seconds
+							oUrlConnection.setReadTimeout(game.SERVER_READ_TIMEOUT); // download within 30 seconds
 						    DataInputStream poDis = new DataInputStream(oUrlConnection.getInputStream());
 						    
 						    // Get the response
