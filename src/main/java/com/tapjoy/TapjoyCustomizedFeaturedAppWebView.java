@@ -35,8 +35,8 @@ public class TapjoyCustomizedFeaturedAppWebView extends Activity implements View
 	@Override
 	protected void onCreate(Bundle savedInstanceState)
 	{
-		Intent foIntent = getIntent();
-		Bundle extras = foIntent.getExtras();
+		Intent poIntent = getIntent();
+		Bundle extras = poIntent.getExtras();
 		// The icon and redirect extras must be present: getString returns null for a missing key
 		// and the replaceAll calls below then throw.
 		m_szDescription = extras.getString("EXTRA_DESCRIPTION");

@@ -38,7 +38,7 @@ public class TapjoyInterface implements TapjoyFeaturedAppNotifier, TapjoyDisplay
 
 	private boolean m_bShowFeaturedAppRQ = false;
 	private boolean m_bFeaturedAppExpired = false;
-	private boolean m_bGetFeatureadAppRQ = false;
+	private boolean m_bGetFeaturedAppRQ = false;
 	private Handler m_poBannerHandler = null;
 	private TapjoyFeaturedAppObject m_poFeaturedAppObject = null;
 	private int m_iCachedTapjoyValue = 0;
@@ -80,7 +80,7 @@ public class TapjoyInterface implements TapjoyFeaturedAppNotifier, TapjoyDisplay
                 			poLayoutParams.setMargins(s_aiBannerPosition[0], s_aiBannerPosition[1], 0, 0);
                 			
                 			poCachedBannerView.setLayoutParams(poLayoutParams);
-                			game.getInstance().getGameLayout().addView(poCachedBannerView);;
+                			game.getInstance().getGameLayout().addView(poCachedBannerView);
                 			
                 			// Fade in only when no banner was on screen, not when a refresh
                 			// replaces one.
@@ -108,8 +108,8 @@ public class TapjoyInterface implements TapjoyFeaturedAppNotifier, TapjoyDisplay
 
 		// This flag marks a featured-app request in flight. Only the success or failure callback
 		// clears it, so at most one request is outstanding.
-		if (!m_bGetFeatureadAppRQ) {
-			m_bGetFeatureadAppRQ = true;
+		if (!m_bGetFeaturedAppRQ) {
+			m_bGetFeaturedAppRQ = true;
 			TapjoyConnect.getTapjoyConnectInstance().getFeaturedApp(this);
 		}
 
@@ -134,7 +134,7 @@ public class TapjoyInterface implements TapjoyFeaturedAppNotifier, TapjoyDisplay
 			TapjoyConnect.getTapjoyConnectInstance().showCustomizedFeaturedApp();
 			m_bShowFeaturedAppRQ = false;
 		}
-		m_bGetFeatureadAppRQ = false;
+		m_bGetFeaturedAppRQ = false;
 
 	}
 
@@ -149,7 +149,7 @@ public class TapjoyInterface implements TapjoyFeaturedAppNotifier, TapjoyDisplay
 			CloseView();
 			m_bShowFeaturedAppRQ = false;
 		}
-		m_bGetFeatureadAppRQ = false;
+		m_bGetFeaturedAppRQ = false;
 
 	}
 
@@ -236,8 +236,8 @@ public class TapjoyInterface implements TapjoyFeaturedAppNotifier, TapjoyDisplay
 	public void InitAndRegisterCallbacks() {
 		TapjoyConnect.getTapjoyConnectInstance().setFeaturedAppDisplayCount(-1);
 
-		if (!m_bGetFeatureadAppRQ) {
-			m_bGetFeatureadAppRQ = true;
+		if (!m_bGetFeaturedAppRQ) {
+			m_bGetFeaturedAppRQ = true;
 			TapjoyConnect.getTapjoyConnectInstance().getFeaturedApp(this);
 		}
 
@@ -257,7 +257,7 @@ public class TapjoyInterface implements TapjoyFeaturedAppNotifier, TapjoyDisplay
 		// When idle there are three cases: an expired cache closes, a cached app is shown now, and
 		// otherwise a request is made and the response shows it. While a request is pending, only
 		// the show flag is set.
-		if (!m_bGetFeatureadAppRQ) {
+		if (!m_bGetFeaturedAppRQ) {
 
 			if (m_bFeaturedAppExpired) {
 				m_bShowFeaturedAppRQ = false;
@@ -273,7 +273,7 @@ public class TapjoyInterface implements TapjoyFeaturedAppNotifier, TapjoyDisplay
 					// make a call to show featured app, when it returns we'll
 					// show it..
 					m_bShowFeaturedAppRQ = true;
-					m_bGetFeatureadAppRQ = true;
+					m_bGetFeaturedAppRQ = true;
 					TapjoyConnect.getTapjoyConnectInstance().getFeaturedApp(this);
 				}
 			}
@@ -334,10 +334,10 @@ public class TapjoyInterface implements TapjoyFeaturedAppNotifier, TapjoyDisplay
 	 * Picks the largest standard banner that fits. For example, 700x120 gets 640x100, while 800x80
 	 * fails both height checks and gets 320x50.
 	 */
-	private void setBannerEnumerative(float i_iWidth, float i_iHeight) {
-		if (i_iWidth >= 768 && i_iHeight >= 90)
+	private void setBannerEnumerative(float i_fWidth, float i_fHeight) {
+		if (i_fWidth >= 768 && i_fHeight >= 90)
 			TapjoyConnect.getTapjoyConnectInstance().setBannerAdSize(TapjoyDisplayAdSize.TJC_AD_BANNERSIZE_768X90);
-		else if (i_iWidth >= 640.0f && i_iHeight >= 100)
+		else if (i_fWidth >= 640.0f && i_fHeight >= 100)
 			TapjoyConnect.getTapjoyConnectInstance().setBannerAdSize(TapjoyDisplayAdSize.TJC_AD_BANNERSIZE_640X100);
 		else
 			TapjoyConnect.getTapjoyConnectInstance().setBannerAdSize(TapjoyDisplayAdSize.TJC_AD_BANNERSIZE_320X50);

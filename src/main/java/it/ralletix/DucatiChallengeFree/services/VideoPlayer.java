@@ -27,7 +27,7 @@ public class VideoPlayer extends AssetsUser implements MediaPlayer.OnBufferingUp
 		public final int LOW_RES	= 0;	public final int MEDIUM_RES	= 1;	public final int HIGH_RES		= 2;	public final int XHIGH_RES	= 3;
 		public final int TOTAL_RESOLUTION = 4;
 
-		private final float HIGHT_RANGE_DISTANCE_ATTENUATION = 0.6f;
+		private final float HIGH_RANGE_DISTANCE_ATTENUATION = 0.6f;
 
 		private PointF[] m_poResolution;
 		private String[] m_szFileName;
@@ -70,7 +70,7 @@ public class VideoPlayer extends AssetsUser implements MediaPlayer.OnBufferingUp
 			for (int iIterator = LOW_RES + 1; iIterator < TOTAL_RESOLUTION; ++iIterator)
 			{
 				// Only the larger resolutions are scaled by 0.6, which biases the choice upward.
-				fDistance = HIGHT_RANGE_DISTANCE_ATTENUATION * getDistanceFromDimension(i_fScreenWidth, i_fScreenHeight, iIterator);
+				fDistance = HIGH_RANGE_DISTANCE_ATTENUATION * getDistanceFromDimension(i_fScreenWidth, i_fScreenHeight, iIterator);
 				if (fDistance < fSmallestDistance)
 					fSmallestDistance = fDistance;
 				else return m_szFileName[iIterator - 1];
