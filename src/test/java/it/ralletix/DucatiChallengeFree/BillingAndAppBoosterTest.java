@@ -28,12 +28,20 @@ public class BillingAndAppBoosterTest extends GameTestCase
 		return shadowOf(RuntimeEnvironment.getApplication());
 	}
 
-	/** Android's part: the store's billing service answers a bind with its binder. */
-	private void storeBillingService()
+	/**
+	 * Starts the game with the store's billing service answering a bind with its binder (Android's
+	 * part), then stops and restarts it so billing binds on onStart.
+	 */
+	private InAppBillingInterface restartWithStoreBilling() throws Exception
 	{
+		startGame();
 		Intent poIntent = new Intent(StringTable.getInAppBillingInterface0()).setPackage(StringTable.getInAppBillingInterface1());
 		application().setComponentNameAndServiceForBindServiceForIntent(poIntent,
 				new ComponentName(StringTable.getInAppBillingInterface1(), "BillingService"), new Binder());
+		InAppBillingInterface poBilling = game.getInAppBillingInterface();
+		m_poController.pause().stop().restart();
+		idle();
+		return poBilling;
 	}
 
 	private int binds(InAppBillingInterface i_poBilling)
@@ -49,11 +57,7 @@ public class BillingAndAppBoosterTest extends GameTestCase
 	@Test
 	public void billingIsBoundOnStartAndDroppedOnDestroy() throws Exception
 	{
-		startGame();
-		storeBillingService();
-		InAppBillingInterface poBilling = game.getInAppBillingInterface();
-		m_poController.pause().stop().restart();
-		idle();
+		InAppBillingInterface poBilling = restartWithStoreBilling();
 		assertEquals(1, binds(poBilling));
 
 		m_poController.stop();
@@ -73,11 +77,7 @@ public class BillingAndAppBoosterTest extends GameTestCase
 	@Test
 	public void returningFromAPurchaseClosesTheInformationalView() throws Exception
 	{
-		startGame();
-		storeBillingService();
-		InAppBillingInterface poBilling = game.getInAppBillingInterface();
-		m_poController.pause().stop().restart();
-		idle();
+		InAppBillingInterface poBilling = restartWithStoreBilling();
 
 		m_poGame.SetPurchaseFlag(true);
 		m_poController.stop();
